@@ -45,7 +45,6 @@ import events.TimedRecord;
 import events.TimestampedValue;
 
 import action.PendingAction;
-import action.PendingActionCreator;
 
 /**
  * {@link Parcelable.Creator} for a fixed set of parcelable classes; {@code kind} selects
@@ -131,7 +130,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             ParcelWriter.writeHeader(parcel, 4, 8);
             parcel.writeLong(longValue);
         }
-        // No field 5 is written, so on read-back kind 25 leaves its Float at null.
+        Float floatValue = event.floatValue;
+        // floatValue follows the same presence rule, with a 4-byte field 5.
+        if (floatValue != null) {
+            ParcelWriter.writeHeader(parcel, 5, 4);
+            parcel.writeFloat(floatValue);
+        }
         ParcelWriter.writeString(parcel, 6, event.stringValue);
         ParcelWriter.writeString(parcel, 7, event.origin);
         Double doubleValue = event.doubleValue;
@@ -669,9 +673,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return holder;
             }
             case 15:
-                // ParcelImpl reads its own content from the parcel. This creator does no field
-                // parsing for kind 15.
-                return new ParcelImpl(parcel);
+                // ParcelImpl reads its own content from the parcel, through its own creator, as its
+                // Parcel constructor is protected. This creator does no field parsing for kind 15.
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 16: {
                 long connectionResult = 0;
                 long valid = 0;
@@ -1205,8 +1209,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             default: {
                 // Any kind outside 0 to 26 reads a PendingIntent with the class loader of
-                // PendingActionCreator, then an int in which any nonzero value is true.
-                PendingIntent pendingIntent = parcel.readParcelable(PendingActionCreator.class.getClassLoader());
+                // PendingAction, then an int in which any nonzero value is true.
+                PendingIntent pendingIntent = parcel.readParcelable(PendingAction.class.getClassLoader());
                 boolean showBackDialog = parcel.readInt() != 0;
                 PendingAction pendingAction = new PendingAction(pendingIntent, showBackDialog);
                 return pendingAction;
@@ -1216,8 +1220,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
 
     /**
      * Returns an array whose element type matches the class createFromParcel builds for the same
-     * kind, for kinds 0 to 26. Changing a kind in one switch requires the same change in the
-     * other.
+     * kind, the default kind included. Changing a kind in one switch requires the same change in
+     * the other.
      */
     @Override
     public final Object[] newArray(int length) {
@@ -1304,7 +1308,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new DeviceState[length];
             }
             default: {
-                return new PendingActionCreator[length];
+                return new PendingAction[length];
             }
         }
     }
