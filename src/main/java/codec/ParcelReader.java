@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 /**
  * Reads the headered field layout that {@link ParcelWriter} writes: an object header with id
@@ -72,62 +73,41 @@ public final class ParcelReader {
     }
 
     public static boolean readBoolean(Parcel parcel, int header) {
-        checkSize(parcel, readSize(parcel, header), 4);
-        return parcel.readInt() != 0;
+        return readInt(parcel, header) != 0;
     }
 
     public static String readString(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int pos = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        String value = parcel.readString();
-        parcel.setDataPosition(pos + size);
-        return value;
+        return readField(parcel, header, Parcel::readString);
     }
 
     public static Bundle readBundle(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int pos = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Bundle value = parcel.readBundle();
-        parcel.setDataPosition(pos + size);
-        return value;
+        return readField(parcel, header, Parcel::readBundle);
     }
 
     public static Object readParcelable(Parcel parcel, int header, Parcelable.Creator<?> creator) {
-        int size = readSize(parcel, header);
-        int pos = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Object value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(pos + size);
-        return value;
+        return readField(parcel, header, creator::createFromParcel);
     }
 
     /** Reads an array whose type is the one that the creator's newArray gives. */
     public static Object[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<?> creator) {
-        int size = readSize(parcel, header);
-        int pos = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Object[] value = parcel.createTypedArray(creator);
-        parcel.setDataPosition(pos + size);
-        return value;
+        return readField(parcel, header, source -> source.createTypedArray(creator));
     }
 
     public static ArrayList readTypedList(Parcel parcel, int header, Parcelable.Creator<?> creator) {
+        return readField(parcel, header, source -> source.createTypedArrayList(creator));
+    }
+
+    /**
+     * Reads a variable-size field: a zero size reads as null, and otherwise the cursor is set to
+     * the field's declared end after read.
+     */
+    private static <T> T readField(Parcel parcel, int header, Function<Parcel, T> read) {
         int size = readSize(parcel, header);
         int pos = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        ArrayList value = parcel.createTypedArrayList(creator);
+        T value = read.apply(parcel);
         parcel.setDataPosition(pos + size);
         return value;
     }

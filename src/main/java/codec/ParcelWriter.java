@@ -43,47 +43,32 @@ public final class ParcelWriter {
     }
 
     public static void writeString(Parcel parcel, int id, String value) {
-        if (value == null) {
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        parcel.writeString(value);
-        finishObjectHeader(parcel, start);
+        writeField(parcel, id, value, () -> parcel.writeString(value));
     }
 
     public static void writeBinder(Parcel parcel, int id, IBinder value) {
-        if (value == null) {
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        parcel.writeStrongBinder(value);
-        finishObjectHeader(parcel, start);
+        writeField(parcel, id, value, () -> parcel.writeStrongBinder(value));
     }
 
     public static void writeBundle(Parcel parcel, int id, Bundle value) {
-        if (value == null) {
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        parcel.writeBundle(value);
-        finishObjectHeader(parcel, start);
+        writeField(parcel, id, value, () -> parcel.writeBundle(value));
     }
 
     public static void writeTypedArray(Parcel parcel, int id, Parcelable[] values, int flags) {
-        if (values == null) {
-            return;
-        }
-        int start = beginObjectHeader(parcel, id);
-        parcel.writeTypedArray(values, flags);
-        finishObjectHeader(parcel, start);
+        writeField(parcel, id, values, () -> parcel.writeTypedArray(values, flags));
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        writeField(parcel, id, value, () -> value.writeToParcel(parcel, flags));
+    }
+
+    /** Frames what write writes as field id, or writes nothing when value is null. */
+    private static void writeField(Parcel parcel, int id, Object value, Runnable write) {
         if (value == null) {
             return;
         }
         int start = beginObjectHeader(parcel, id);
-        value.writeToParcel(parcel, flags);
+        write.run();
         finishObjectHeader(parcel, start);
     }
 }
