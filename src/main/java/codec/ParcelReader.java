@@ -15,7 +15,7 @@ import java.util.function.Function;
  */
 public final class ParcelReader {
 
-    private static final int OBJECT_HEADER = 20293;
+    public static final int OBJECT_HEADER = 20293;
 
     private ParcelReader() {
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 /** Kind 2 of {@link TypedParcelCreator}. */
@@ -24,7 +25,7 @@ public class FeatureVersion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(parcel, 1, packageName);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(minLibVersion);

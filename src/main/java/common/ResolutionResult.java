@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 /** Kind 1 of {@link TypedParcelCreator}. */
@@ -27,7 +28,7 @@ public class ResolutionResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(statusCode);
         ParcelWriter.writeHeader(parcel, 2, 4);

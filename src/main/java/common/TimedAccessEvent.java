@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 /** Kind 3 of {@link TypedParcelCreator}. */
@@ -28,7 +29,7 @@ public class TimedAccessEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(available ? 1 : 0);
         ParcelWriter.writeString(parcel, 2, identity);

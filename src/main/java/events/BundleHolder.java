@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 /** Kind 18 of {@link TypedParcelCreator}: the bundle in field 1. */
@@ -21,7 +22,7 @@ public class BundleHolder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeBundle(parcel, 1, bundle);
         ParcelWriter.finishObjectHeader(parcel, start);
     }

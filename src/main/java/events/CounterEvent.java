@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 /** Kind 21 of {@link TypedParcelCreator}. */
@@ -24,7 +25,7 @@ public class CounterEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(parcel, 1, psUid);
         ParcelWriter.writeHeader(parcel, 2, 8);
         parcel.writeLong(localVersion);

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class DeviceState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(parcel, 2, stringField2);
         ParcelWriter.writeString(parcel, 3, stringField3);
         ParcelWriter.writeString(parcel, 4, stringField4);

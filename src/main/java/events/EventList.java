@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class EventList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         if (sessionRecordList != null) {
             int listStart = ParcelWriter.beginObjectHeader(parcel, 1);
             parcel.writeTypedList(sessionRecordList, flags);

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 /** Kind 17 of {@link TypedParcelCreator}: fields 2 to 12. */
@@ -42,7 +43,7 @@ public class ExtendedEvent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(parcel, 2, psUid);
         ParcelWriter.writeString(parcel, 3, psScopes);
         ParcelWriter.writeParcelable(parcel, 4, spendEvent, flags);

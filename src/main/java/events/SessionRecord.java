@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 /** Kind 22 of {@link TypedParcelCreator}: fields 1 to 7. */
@@ -34,7 +35,7 @@ public class SessionRecord implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 8);
         parcel.writeLong(psCallerPackage);
         if (psNodeId != null) {

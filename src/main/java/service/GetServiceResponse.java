@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 import common.FeatureVersion;
@@ -22,7 +23,7 @@ public class GetServiceResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeBundle(parcel, 1, extras);
         ParcelWriter.writeTypedArray(parcel, 2, features, flags);
         ParcelWriter.writeHeader(parcel, 3, 4);

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.TypedParcelCreator;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 /** Kind 10 of {@link TypedParcelCreator}. */
@@ -31,7 +32,7 @@ public class ValidationParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeParcelable(parcel, 1, config, flags);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(connectionResult ? 1 : 0);

@@ -19,7 +19,7 @@ public class ParcelCodecTest {
     @Test
     public void unknownFieldIsSkippedAndTheOthersRead() {
         Parcel parcel = Parcel.obtain();
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(7);
         ParcelWriter.writeString(parcel, 99, "unknown");
@@ -46,7 +46,7 @@ public class ParcelCodecTest {
         assertThrows(BadParcelableException.class, () -> ResolutionResult.CREATOR.createFromParcel(otherId));
 
         Parcel longInt = Parcel.obtain();
-        int start = ParcelWriter.beginObjectHeader(longInt, 20293);
+        int start = ParcelWriter.beginObjectHeader(longInt, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(longInt, 1, 8);
         longInt.writeLong(7);
         ParcelWriter.finishObjectHeader(longInt, start);

@@ -3,6 +3,7 @@ package common;
 import android.app.PendingIntent;
 import android.os.Parcel;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 import com.google.android.gms.common.api.Scope;
@@ -73,14 +74,14 @@ public class CommonKindsTest {
     @Test
     public void absentLongVersionsReadMinusOne() {
         Parcel feature = Parcel.obtain();
-        int start = ParcelWriter.beginObjectHeader(feature, 20293);
+        int start = ParcelWriter.beginObjectHeader(feature, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(feature, 1, "app.feature");
         ParcelWriter.finishObjectHeader(feature, start);
         feature.setDataPosition(0);
         assertEquals(-1, FeatureVersion.CREATOR.createFromParcel(feature).openGmsLibVersion);
 
         Parcel event = Parcel.obtain();
-        start = ParcelWriter.beginObjectHeader(event, 20293);
+        start = ParcelWriter.beginObjectHeader(event, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(event, 1, 4);
         event.writeInt(0);
         ParcelWriter.finishObjectHeader(event, start);

@@ -3,6 +3,7 @@ package events;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public class EventKindsTest {
     @Test
     public void emptyDeviceStateReadsItsDefaults() {
         Parcel parcel = Parcel.obtain();
-        ParcelWriter.finishObjectHeader(parcel, ParcelWriter.beginObjectHeader(parcel, 20293));
+        ParcelWriter.finishObjectHeader(parcel, ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER));
         parcel.setDataPosition(0);
         DeviceState read = DeviceState.CREATOR.createFromParcel(parcel);
         assertEquals("", read.stringField25);

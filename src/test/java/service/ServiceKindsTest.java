@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import codec.ParcelReader;
 import codec.ParcelWriter;
 
 import com.google.android.gms.common.api.Scope;
@@ -131,7 +132,7 @@ public class ServiceKindsTest {
         assertNull(params.secondValues);
 
         Parcel info = Parcel.obtain();
-        int start = ParcelWriter.beginObjectHeader(info, 20293);
+        int start = ParcelWriter.beginObjectHeader(info, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(info, 1, 4);
         info.writeInt(5);
         ParcelWriter.finishObjectHeader(info, start);

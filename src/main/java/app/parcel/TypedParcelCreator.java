@@ -66,7 +66,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public static void writeGetServiceRequest(GetServiceRequest request, Parcel parcel, int flags) {
         // All three writers open the object with the same header value. The position returned here
         // must be passed to finishObjectHeader, which closes this object.
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         int version = request.version;
         // Each fixed-size value is preceded by a header with its field id and byte size: 4 for int
         // and for booleans written as int, and 8 for long and double.
@@ -104,7 +104,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         // No field 1 is written. Kind 20 reads ids 2 to 5, and field 3 is read back with the
         // PayloadBundle creator.
         String recordId = record.recordId;
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(parcel, 2, recordId);
         ParcelWriter.writeParcelable(parcel, 3, record.payload, flags);
         ParcelWriter.writeString(parcel, 4, record.digest);
@@ -117,7 +117,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     /** Writes a {@link MetricEvent}; nullable values are only written when present. */
     public static void writeMetricEvent(MetricEvent event, Parcel parcel) {
         int version = event.version;
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(version);
         ParcelWriter.writeString(parcel, 2, event.name);
