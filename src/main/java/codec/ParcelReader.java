@@ -84,16 +84,16 @@ public final class ParcelReader {
         return readField(parcel, header, Parcel::readBundle);
     }
 
-    public static Object readParcelable(Parcel parcel, int header, Parcelable.Creator<?> creator) {
+    public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return readField(parcel, header, creator::createFromParcel);
     }
 
     /** Reads an array whose type is the one that the creator's newArray gives. */
-    public static Object[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<?> creator) {
+    public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return readField(parcel, header, source -> source.createTypedArray(creator));
     }
 
-    public static ArrayList readTypedList(Parcel parcel, int header, Parcelable.Creator<?> creator) {
+    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return readField(parcel, header, source -> source.createTypedArrayList(creator));
     }
 

@@ -187,7 +187,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             openGmsLibVersion = ParcelReader.readInt(parcel, ref);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, ref, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.readParcelable(parcel, ref, PendingIntent.CREATOR);
                             break;
                         case 4:
                             errReason = ParcelReader.readString(parcel, ref);
@@ -306,12 +306,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             errReason = ParcelReader.readString(parcel, ref);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, ref, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.readParcelable(parcel, ref, PendingIntent.CREATOR);
                             break;
                         case 4:
                             // The nested payload in field 4 is read with the ResolutionResult
                             // creator, and the result is passed to Status as its last argument.
-                            resolutionPayload = (ResolutionResult) ParcelReader.readParcelable(parcel, ref, ResolutionResult.CREATOR);
+                            resolutionPayload = ParcelReader.readParcelable(parcel, ref, ResolutionResult.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, ref);
@@ -443,13 +443,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             psTaskId = ParcelReader.readBundle(parcel, ref);
                             break;
                         case 2:
-                            capabilities = (FeatureVersion[]) ParcelReader.readTypedArray(parcel, ref, FeatureVersion.CREATOR);
+                            capabilities = ParcelReader.readTypedArray(parcel, ref, FeatureVersion.CREATOR);
                             break;
                         case 3:
                             openGmsLibVersion = ParcelReader.readInt(parcel, ref);
                             break;
                         case 4:
-                            serviceInfo = (ValidationParams) ParcelReader.readParcelable(parcel, ref, ValidationParams.CREATOR);
+                            serviceInfo = ParcelReader.readParcelable(parcel, ref, ValidationParams.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, ref);
@@ -479,7 +479,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int ref = parcel.readInt();
                     switch ((char) ref) {
                         case 1:
-                            serviceInfo2 = (ProviderConfig) ParcelReader.readParcelable(parcel, ref, ProviderConfig.CREATOR);
+                            serviceInfo2 = ParcelReader.readParcelable(parcel, ref, ProviderConfig.CREATOR);
                             break;
                         case 2:
                             connectionResult = ParcelReader.readBoolean(parcel, ref);
@@ -579,19 +579,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 6:
-                            scopes = (Scope[]) ParcelReader.readTypedArray(parcel, ref, Scope.CREATOR);
+                            scopes = ParcelReader.readTypedArray(parcel, ref, Scope.CREATOR);
                             break;
                         case 7:
                             extras = ParcelReader.readBundle(parcel, ref);
                             break;
                         case 8:
-                            account = (Account) ParcelReader.readParcelable(parcel, ref, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, ref, Account.CREATOR);
                             break;
                         case 10:
-                            features = (FeatureVersion[]) ParcelReader.readTypedArray(parcel, ref, FeatureVersion.CREATOR);
+                            features = ParcelReader.readTypedArray(parcel, ref, FeatureVersion.CREATOR);
                             break;
                         case 11:
-                            clientFeatures = (FeatureVersion[]) ParcelReader.readTypedArray(parcel, ref, FeatureVersion.CREATOR);
+                            clientFeatures = ParcelReader.readTypedArray(parcel, ref, FeatureVersion.CREATOR);
                             break;
                         case 12:
                             firstFlag = ParcelReader.readBoolean(parcel, ref);
@@ -725,7 +725,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             psScopes = ParcelReader.readString(parcel, ref);
                             break;
                         case 4:
-                            spendEvent = (MetricEvent) ParcelReader.readParcelable(parcel, ref, MetricEvent.CREATOR);
+                            spendEvent = ParcelReader.readParcelable(parcel, ref, MetricEvent.CREATOR);
                             break;
                         case 5:
                             localVersion = ParcelReader.readLong(parcel, ref);
@@ -737,19 +737,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             psCallerPackage = ParcelReader.readString(parcel, ref);
                             break;
                         case 8:
-                            tokenRecord = (TimedRecord) ParcelReader.readParcelable(parcel, ref, TimedRecord.CREATOR);
+                            tokenRecord = ParcelReader.readParcelable(parcel, ref, TimedRecord.CREATOR);
                             break;
                         case 9:
                             token = ParcelReader.readLong(parcel, ref);
                             break;
                         case 10:
-                            requestParams = (TimedRecord) ParcelReader.readParcelable(parcel, ref, TimedRecord.CREATOR);
+                            requestParams = ParcelReader.readParcelable(parcel, ref, TimedRecord.CREATOR);
                             break;
                         case 11:
                             connectionResult = ParcelReader.readLong(parcel, ref);
                             break;
                         case 12:
-                            psTaskId = (TimedRecord) ParcelReader.readParcelable(parcel, ref, TimedRecord.CREATOR);
+                            psTaskId = ParcelReader.readParcelable(parcel, ref, TimedRecord.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, ref);
@@ -811,7 +811,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             recordId = ParcelReader.readString(parcel, ref);
                             break;
                         case 3:
-                            taskInfo = (PayloadBundle) ParcelReader.readParcelable(parcel, ref, PayloadBundle.CREATOR);
+                            taskInfo = ParcelReader.readParcelable(parcel, ref, PayloadBundle.CREATOR);
                             break;
                         case 4:
                             digest = ParcelReader.readString(parcel, ref);
