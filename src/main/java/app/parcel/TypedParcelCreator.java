@@ -67,11 +67,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         // All three writers open the object with the same header value. The position returned here
         // must be passed to finishObjectHeader, which closes this object.
         int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
-        int version = request.version;
         // Each fixed-size value is preceded by a header with its field id and byte size: 4 for int
         // and for booleans written as int, and 8 for long and double.
         ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        parcel.writeInt(request.version);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(request.serviceId);
         ParcelWriter.writeHeader(parcel, 3, 4);
@@ -90,9 +89,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
         parcel.writeInt(request.firstFlag ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 13, 4);
         parcel.writeInt(request.type);
-        int secondFlag = request.secondFlag ? 1 : 0;
         ParcelWriter.writeHeader(parcel, 14, 4);
-        parcel.writeInt(secondFlag);
+        parcel.writeInt(request.secondFlag ? 1 : 0);
         ParcelWriter.writeString(parcel, 15, request.tag);
         // Closes the object opened above. Fields written after this call would fall outside it and
         // be missed by the reader loop.
@@ -103,9 +101,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public static void writeTimedRecord(TimedRecord record, Parcel parcel, int flags) {
         // No field 1 is written. Kind 20 reads ids 2 to 5, and field 3 is read back with the
         // PayloadBundle creator.
-        String recordId = record.recordId;
         int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
-        ParcelWriter.writeString(parcel, 2, recordId);
+        ParcelWriter.writeString(parcel, 2, record.recordId);
         ParcelWriter.writeParcelable(parcel, 3, record.payload, flags);
         ParcelWriter.writeString(parcel, 4, record.digest);
         // acquiredAt is a long, so its header declares 8 bytes.
@@ -116,10 +113,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
 
     /** Writes a {@link MetricEvent}; nullable values are only written when present. */
     public static void writeMetricEvent(MetricEvent event, Parcel parcel) {
-        int version = event.version;
         int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(version);
+        parcel.writeInt(event.version);
         ParcelWriter.writeString(parcel, 2, event.name);
         ParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeLong(event.timestamp);
@@ -202,8 +198,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 // Checks that the cursor ended exactly at the object end reported by the header.
                 ParcelReader.checkEnd(parcel, hdr);
-                ResolutionResult resolution = new ResolutionResult(statusCode, openGmsLibVersion, pendingIntent, errReason);
-                return resolution;
+                return new ResolutionResult(statusCode, openGmsLibVersion, pendingIntent, errReason);
             }
             case 2: {
                 // If field 3 is absent, the long version stays -1, not 0.
@@ -229,8 +224,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                FeatureVersion featureVersion = new FeatureVersion(openGmsLibVersion, packageName, minLibVersion);
-                return featureVersion;
+                return new FeatureVersion(openGmsLibVersion, packageName, minLibVersion);
             }
             case 3: {
                 boolean available = false;
@@ -265,8 +259,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                TimedAccessEvent event = new TimedAccessEvent(available, identity, remainingQuota, windowSeconds, openGmsLibVersion);
-                return event;
+                return new TimedAccessEvent(available, identity, remainingQuota, windowSeconds, openGmsLibVersion);
             }
             case 4: {
                 int minLibVersion = 0;
@@ -287,8 +280,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                Scope scope = new Scope(packageName, minLibVersion);
-                return scope;
+                return new Scope(packageName, minLibVersion);
             }
             case 5: {
                 ResolutionResult resolutionPayload = null;
@@ -319,8 +311,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                Status statusResult = new Status(statusCode, errReason, pendingIntent, resolutionPayload);
-                return statusResult;
+                return new Status(statusCode, errReason, pendingIntent, resolutionPayload);
             }
             case 6: {
                 int openGmsLibVersion = 0;
@@ -342,8 +333,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                ResultList list = new ResultList(openGmsLibVersion, appIds);
-                return list;
+                return new ResultList(openGmsLibVersion, appIds);
             }
             case 7: {
                 // If field 9 is absent, index stays -1. Every other value defaults to 0 or null.
@@ -393,8 +383,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                ServiceInfo info = new ServiceInfo(clientPid, clientUid, intValue, floatValue, doubleValue, intValue2, formatHint, code, index);
-                return info;
+                return new ServiceInfo(clientPid, clientUid, intValue, floatValue, doubleValue, intValue2, formatHint, code, index);
             }
             case 8: {
                 boolean available = false;
@@ -427,8 +416,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                ProviderConfig config = new ProviderConfig(clientPid, available, resolvedAddress, operationId, authExpirySeconds);
-                return config;
+                return new ProviderConfig(clientPid, available, resolvedAddress, operationId, authExpirySeconds);
             }
             case 9: {
                 FeatureVersion[] capabilities = null;
@@ -523,8 +511,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                ValidationParams params = new ValidationParams(serviceInfo2, connectionResult, valid, createIntArray2, localVersion, createIntArray);
-                return params;
+                return new ValidationParams(serviceInfo2, connectionResult, valid, createIntArray2, localVersion, createIntArray);
             }
             case 11: {
                 int version = 0;
@@ -614,8 +601,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // The constructor takes features before clientFeatures and account after extras.
                 // That order differs from the field ids, so keep the arguments matched to the
                 // locals, not to the id order.
-                GetServiceRequest request = new GetServiceRequest(version, serviceId, clientVersion, packageName, binder, scopes, extras, account, features, clientFeatures, firstFlag, type, secondFlag, tag);
-                return request;
+                return new GetServiceRequest(version, serviceId, clientVersion, packageName, binder, scopes, extras, account, features, clientFeatures, firstFlag, type, secondFlag, tag);
             }
             case 12: {
                 // Kinds 12 to 14 have no field headers. Values are read strictly in writing order,
@@ -699,8 +685,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                TimestampedValue value = new TimestampedValue(connectionResult, recordCount, valid);
-                return value;
+                return new TimestampedValue(connectionResult, recordCount, valid);
             }
             case 17: {
                 long localVersion = 0;
@@ -757,8 +742,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                ExtendedEvent extendedEvent = new ExtendedEvent(psUid, psScopes, spendEvent, localVersion, valid, psCallerPackage, tokenRecord, token, requestParams, connectionResult, psTaskId);
-                return extendedEvent;
+                return new ExtendedEvent(psUid, psScopes, spendEvent, localVersion, valid, psCallerPackage, tokenRecord, token, requestParams, connectionResult, psTaskId);
             }
             case 18: {
                 Bundle bundle = null;
@@ -775,8 +759,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                BundleHolder bundleHolder = new BundleHolder(bundle);
-                return bundleHolder;
+                return new BundleHolder(bundle);
             }
             case 19: {
                 Bundle bundle = null;
@@ -795,8 +778,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                PayloadBundle payloadBundle = new PayloadBundle(bundle);
-                return payloadBundle;
+                return new PayloadBundle(bundle);
             }
             case 20: {
                 PayloadBundle taskInfo = null;
@@ -825,8 +807,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                TimedRecord timed = new TimedRecord(recordId, taskInfo, digest, acquiredAt);
-                return timed;
+                return new TimedRecord(recordId, taskInfo, digest, acquiredAt);
             }
             case 21: {
                 long localVersion = 0;
@@ -851,8 +832,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                CounterEvent counterEvent = new CounterEvent(localVersion, psUid, count);
-                return counterEvent;
+                return new CounterEvent(localVersion, psUid, count);
             }
             case 22: {
                 long psCallerPackage = 0;
@@ -904,8 +884,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                SessionRecord sessionRecord = new SessionRecord(psCallerPackage, psNodeId, recordId, accessSpec, deviceBrand, capability, operationId);
-                return sessionRecord;
+                return new SessionRecord(psCallerPackage, psNodeId, recordId, accessSpec, deviceBrand, capability, operationId);
             }
             case 23: {
                 ArrayList sessionIntArray = null;
@@ -939,8 +918,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                IdList ret = new IdList(sessionIntArray);
-                return ret;
+                return new IdList(sessionIntArray);
             }
             case 24: {
                 ArrayList sessionRecordList = null;
@@ -958,8 +936,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                EventList list = new EventList(sessionRecordList);
-                return list;
+                return new EventList(sessionRecordList);
             }
             case 25: {
                 int localVersion = 0;
@@ -1034,8 +1011,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                MetricEvent metricEvent = new MetricEvent(localVersion, psTaskId, capabilities, network, window, stringValue, origin, doubleValue);
-                return metricEvent;
+                return new MetricEvent(localVersion, psTaskId, capabilities, network, window, stringValue, origin, doubleValue);
             }
             case 26: {
                 // Locals are named after the field ids they are read from.
@@ -1201,19 +1177,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, hdr);
-                DeviceState state = new DeviceState(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8,
+                return new DeviceState(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8,
                         flagField9, flagField10, longField11, stringField12, longField14, intField15, flagField16, flagField18, optionalFlag21,
                         longField22, stringList23, stringField25, stringField26, stringField27, flagField28, longField29, intField30,
                         stringField31, intField32, longField34, stringField35, stringField36, longField37, intField38);
-                return state;
             }
             default: {
                 // Any kind outside 0 to 26 reads a PendingIntent with the class loader of
                 // PendingAction, then an int in which any nonzero value is true.
                 PendingIntent pendingIntent = parcel.readParcelable(PendingAction.class.getClassLoader());
                 boolean showBackDialog = parcel.readInt() != 0;
-                PendingAction pendingAction = new PendingAction(pendingIntent, showBackDialog);
-                return pendingAction;
+                return new PendingAction(pendingIntent, showBackDialog);
             }
         }
     }
