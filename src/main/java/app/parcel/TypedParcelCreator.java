@@ -1050,9 +1050,8 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int intField30 = 100;
                 boolean flagField9 = true;
                 boolean flagField16 = true;
-                // Field 11 defaults to -2147483648, the value of Integer.MIN_VALUE widened to a
-                // long, when it is absent.
-                long longField11 = -2147483648L;
+                // Field 11 defaults to Integer.MIN_VALUE, widened to a long, when it is absent.
+                long longField11 = Integer.MIN_VALUE;
                 int hdr = ParcelReader.readHeader(parcel);
                 while (parcel.dataPosition() < hdr) {
                     int ref = parcel.readInt();
