@@ -166,38 +166,38 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String errReason = null;
                 int statusCode = 0;
                 int openGmsLibVersion = 0;
-                int hdr = ParcelReader.readHeader(parcel);
+                int end = ParcelReader.readHeader(parcel);
                 // readHeader returned the end position of this object, so the loop stops at the
                 // object's end, not at the end of the parcel. Objects nested after this one are
                 // left unread.
-                while (parcel.dataPosition() < hdr) {
+                while (parcel.dataPosition() < end) {
                     // Every field starts with one int header. Its low 16 bits, taken by the char
                     // cast, are the field id. The whole header is handed to the ParcelReader
                     // helpers, which use it to read or skip the field's payload.
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            statusCode = ParcelReader.readInt(parcel, ref);
+                            statusCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            openGmsLibVersion = ParcelReader.readInt(parcel, ref);
+                            openGmsLibVersion = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = ParcelReader.readParcelable(parcel, ref, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            errReason = ParcelReader.readString(parcel, ref);
+                            errReason = ParcelReader.readString(parcel, header);
                             break;
                         default:
                             // Ids this kind does not know are skipped rather than rejected. Fields
                             // from a writer with extra ids are therefore tolerated, and their
                             // values are dropped.
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
                 // Checks that the cursor ended exactly at the object end reported by the header.
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new ResolutionResult(statusCode, openGmsLibVersion, pendingIntent, errReason);
             }
             case 2: {
@@ -205,25 +205,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long openGmsLibVersion = -1;
                 String packageName = null;
                 int minLibVersion = 0;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            packageName = ParcelReader.readString(parcel, ref);
+                            packageName = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            minLibVersion = ParcelReader.readInt(parcel, ref);
+                            minLibVersion = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            openGmsLibVersion = ParcelReader.readLong(parcel, ref);
+                            openGmsLibVersion = ParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new FeatureVersion(openGmsLibVersion, packageName, minLibVersion);
             }
             case 3: {
@@ -234,52 +234,52 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int remainingQuota = 0;
                 int windowSeconds = 0;
                 String identity = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            available = ParcelReader.readBoolean(parcel, ref);
+                            available = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 2:
-                            identity = ParcelReader.readString(parcel, ref);
+                            identity = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            remainingQuota = ParcelReader.readInt(parcel, ref);
+                            remainingQuota = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            windowSeconds = ParcelReader.readInt(parcel, ref);
+                            windowSeconds = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            openGmsLibVersion = ParcelReader.readLong(parcel, ref);
+                            openGmsLibVersion = ParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new TimedAccessEvent(available, identity, remainingQuota, windowSeconds, openGmsLibVersion);
             }
             case 4: {
                 int minLibVersion = 0;
                 String packageName = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            minLibVersion = ParcelReader.readInt(parcel, ref);
+                            minLibVersion = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            packageName = ParcelReader.readString(parcel, ref);
+                            packageName = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new Scope(packageName, minLibVersion);
             }
             case 5: {
@@ -287,52 +287,52 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 PendingIntent pendingIntent = null;
                 String errReason = null;
                 int statusCode = 0;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            statusCode = ParcelReader.readInt(parcel, ref);
+                            statusCode = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            errReason = ParcelReader.readString(parcel, ref);
+                            errReason = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            pendingIntent = ParcelReader.readParcelable(parcel, ref, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                             break;
                         case 4:
                             // The nested payload in field 4 is read with the ResolutionResult
                             // creator, and the result is passed to Status as its last argument.
-                            resolutionPayload = ParcelReader.readParcelable(parcel, ref, ResolutionResult.CREATOR);
+                            resolutionPayload = ParcelReader.readParcelable(parcel, header, ResolutionResult.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new Status(statusCode, errReason, pendingIntent, resolutionPayload);
             }
             case 6: {
                 int openGmsLibVersion = 0;
                 ArrayList appIds = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            openGmsLibVersion = ParcelReader.readInt(parcel, ref);
+                            openGmsLibVersion = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
                             // The list elements are read with the ServiceInfo creator.
-                            appIds = ParcelReader.readTypedList(parcel, ref, ServiceInfo.CREATOR);
+                            appIds = ParcelReader.readTypedList(parcel, header, ServiceInfo.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new ResultList(openGmsLibVersion, appIds);
             }
             case 7: {
@@ -346,43 +346,43 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String intValue2 = null;
                 String formatHint = null;
                 int code = 0;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            clientPid = ParcelReader.readInt(parcel, ref);
+                            clientPid = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            clientUid = ParcelReader.readInt(parcel, ref);
+                            clientUid = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            intValue = ParcelReader.readInt(parcel, ref);
+                            intValue = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            floatValue = ParcelReader.readLong(parcel, ref);
+                            floatValue = ParcelReader.readLong(parcel, header);
                             break;
                         case 5:
-                            doubleValue = ParcelReader.readLong(parcel, ref);
+                            doubleValue = ParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            intValue2 = ParcelReader.readString(parcel, ref);
+                            intValue2 = ParcelReader.readString(parcel, header);
                             break;
                         case 7:
-                            formatHint = ParcelReader.readString(parcel, ref);
+                            formatHint = ParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            code = ParcelReader.readInt(parcel, ref);
+                            code = ParcelReader.readInt(parcel, header);
                             break;
                         case 9:
-                            index = ParcelReader.readInt(parcel, ref);
+                            index = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new ServiceInfo(clientPid, clientUid, intValue, floatValue, doubleValue, intValue2, formatHint, code, index);
             }
             case 8: {
@@ -391,31 +391,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 boolean resolvedAddress = false;
                 int operationId = 0;
                 int authExpirySeconds = 0;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            clientPid = ParcelReader.readInt(parcel, ref);
+                            clientPid = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            available = ParcelReader.readBoolean(parcel, ref);
+                            available = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            resolvedAddress = ParcelReader.readBoolean(parcel, ref);
+                            resolvedAddress = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            operationId = ParcelReader.readInt(parcel, ref);
+                            operationId = ParcelReader.readInt(parcel, header);
                             break;
                         case 5:
-                            authExpirySeconds = ParcelReader.readInt(parcel, ref);
+                            authExpirySeconds = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new ProviderConfig(clientPid, available, resolvedAddress, operationId, authExpirySeconds);
             }
             case 9: {
@@ -423,28 +423,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 ValidationParams serviceInfo = null;
                 int openGmsLibVersion = 0;
                 Bundle psTaskId = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            psTaskId = ParcelReader.readBundle(parcel, ref);
+                            psTaskId = ParcelReader.readBundle(parcel, header);
                             break;
                         case 2:
-                            capabilities = ParcelReader.readTypedArray(parcel, ref, FeatureVersion.CREATOR);
+                            capabilities = ParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 3:
-                            openGmsLibVersion = ParcelReader.readInt(parcel, ref);
+                            openGmsLibVersion = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            serviceInfo = ParcelReader.readParcelable(parcel, ref, ValidationParams.CREATOR);
+                            serviceInfo = ParcelReader.readParcelable(parcel, header, ValidationParams.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 // GetServiceResponse is filled by direct field assignment after the loop. A field
                 // that never arrived keeps the local default: null for the bundle, array and
                 // params, and 0 for code.
@@ -462,55 +462,55 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 boolean connectionResult = false;
                 boolean valid = false;
                 ProviderConfig serviceInfo2 = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            serviceInfo2 = ParcelReader.readParcelable(parcel, ref, ProviderConfig.CREATOR);
+                            serviceInfo2 = ParcelReader.readParcelable(parcel, header, ProviderConfig.CREATOR);
                             break;
                         case 2:
-                            connectionResult = ParcelReader.readBoolean(parcel, ref);
+                            connectionResult = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            valid = ParcelReader.readBoolean(parcel, ref);
+                            valid = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 4: {
-                            int psCallerPackage = ParcelReader.readSize(parcel, ref);
+                            int size = ParcelReader.readSize(parcel, header);
                             int pos = parcel.dataPosition();
                             // A zero-size field decodes to a null int array, not an empty one. A
                             // non-empty field is read and then skipped to its declared end.
-                            if (psCallerPackage == 0) {
+                            if (size == 0) {
                                 createIntArray2 = null;
                             } else {
                                 createIntArray2 = parcel.createIntArray();
                                 // Resetting to pos plus the declared size makes the next readInt
                                 // land on the following field header, even if the array took fewer
                                 // bytes.
-                                parcel.setDataPosition(pos + psCallerPackage);
+                                parcel.setDataPosition(pos + size);
                             }
                             break;
                         }
                         case 5:
-                            localVersion = ParcelReader.readInt(parcel, ref);
+                            localVersion = ParcelReader.readInt(parcel, header);
                             break;
                         case 6: {
-                            int psCallerPackage = ParcelReader.readSize(parcel, ref);
+                            int size = ParcelReader.readSize(parcel, header);
                             int pos = parcel.dataPosition();
-                            if (psCallerPackage == 0) {
+                            if (size == 0) {
                                 createIntArray = null;
                             } else {
                                 createIntArray = parcel.createIntArray();
-                                parcel.setDataPosition(pos + psCallerPackage);
+                                parcel.setDataPosition(pos + size);
                             }
                             break;
                         }
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new ValidationParams(serviceInfo2, connectionResult, valid, createIntArray2, localVersion, createIntArray);
             }
             case 11: {
@@ -533,71 +533,71 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 boolean firstFlag = false;
                 int type = 0;
                 boolean secondFlag = false;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            version = ParcelReader.readInt(parcel, ref);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            serviceId = ParcelReader.readInt(parcel, ref);
+                            serviceId = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            clientVersion = ParcelReader.readInt(parcel, ref);
+                            clientVersion = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            packageName = ParcelReader.readString(parcel, ref);
+                            packageName = ParcelReader.readString(parcel, header);
                             break;
                         case 5: {
-                            int psCallerPackage = ParcelReader.readSize(parcel, ref);
+                            int size = ParcelReader.readSize(parcel, header);
                             int pos = parcel.dataPosition();
                             // A binder field with size 0 yields a null binder. Otherwise the
                             // strong binder is read, and the cursor is reset to pos plus size so
                             // that the field is consumed exactly.
-                            if (psCallerPackage == 0) {
+                            if (size == 0) {
                                 binder = null;
                             } else {
                                 binder = parcel.readStrongBinder();
                                 // Repositioning by the declared size, not by what readStrongBinder
                                 // consumed, keeps the loop aligned with the next field header.
-                                parcel.setDataPosition(pos + psCallerPackage);
+                                parcel.setDataPosition(pos + size);
                             }
                             break;
                         }
                         case 6:
-                            scopes = ParcelReader.readTypedArray(parcel, ref, Scope.CREATOR);
+                            scopes = ParcelReader.readTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
-                            extras = ParcelReader.readBundle(parcel, ref);
+                            extras = ParcelReader.readBundle(parcel, header);
                             break;
                         case 8:
-                            account = ParcelReader.readParcelable(parcel, ref, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 10:
-                            features = ParcelReader.readTypedArray(parcel, ref, FeatureVersion.CREATOR);
+                            features = ParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 11:
-                            clientFeatures = ParcelReader.readTypedArray(parcel, ref, FeatureVersion.CREATOR);
+                            clientFeatures = ParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 12:
-                            firstFlag = ParcelReader.readBoolean(parcel, ref);
+                            firstFlag = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 13:
-                            type = ParcelReader.readInt(parcel, ref);
+                            type = ParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            secondFlag = ParcelReader.readBoolean(parcel, ref);
+                            secondFlag = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 15:
-                            tag = ParcelReader.readString(parcel, ref);
+                            tag = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 // The constructor takes features before clientFeatures and account after extras.
                 // That order differs from the field ids, so keep the arguments matched to the
                 // locals, not to the id order.
@@ -622,9 +622,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 spec.flag = parcel.readInt() == 1;
                 // The count precedes the array. When it is 0 or negative no array is read and
                 // values stays null, so the writer must write no array in that case.
-                int localVersion = parcel.readInt();
-                if (localVersion > 0) {
-                    spec.values = new int[localVersion];
+                int count = parcel.readInt();
+                if (count > 0) {
+                    spec.values = new int[count];
                     // readIntArray fills an array of the given length and reads its own length
                     // from the parcel as well. That stored length must equal the count read just
                     // before.
@@ -666,25 +666,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 long connectionResult = 0;
                 long valid = 0;
                 int recordCount = 0;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            connectionResult = ParcelReader.readLong(parcel, ref);
+                            connectionResult = ParcelReader.readLong(parcel, header);
                             break;
                         case 2:
-                            recordCount = ParcelReader.readInt(parcel, ref);
+                            recordCount = ParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            valid = ParcelReader.readLong(parcel, ref);
+                            valid = ParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new TimestampedValue(connectionResult, recordCount, valid);
             }
             case 17: {
@@ -699,85 +699,85 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 TimedRecord tokenRecord = null;
                 long connectionResult = 0;
                 TimedRecord requestParams = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 2:
-                            psUid = ParcelReader.readString(parcel, ref);
+                            psUid = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            psScopes = ParcelReader.readString(parcel, ref);
+                            psScopes = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            spendEvent = ParcelReader.readParcelable(parcel, ref, MetricEvent.CREATOR);
+                            spendEvent = ParcelReader.readParcelable(parcel, header, MetricEvent.CREATOR);
                             break;
                         case 5:
-                            localVersion = ParcelReader.readLong(parcel, ref);
+                            localVersion = ParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            valid = ParcelReader.readBoolean(parcel, ref);
+                            valid = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            psCallerPackage = ParcelReader.readString(parcel, ref);
+                            psCallerPackage = ParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            tokenRecord = ParcelReader.readParcelable(parcel, ref, TimedRecord.CREATOR);
+                            tokenRecord = ParcelReader.readParcelable(parcel, header, TimedRecord.CREATOR);
                             break;
                         case 9:
-                            token = ParcelReader.readLong(parcel, ref);
+                            token = ParcelReader.readLong(parcel, header);
                             break;
                         case 10:
-                            requestParams = ParcelReader.readParcelable(parcel, ref, TimedRecord.CREATOR);
+                            requestParams = ParcelReader.readParcelable(parcel, header, TimedRecord.CREATOR);
                             break;
                         case 11:
-                            connectionResult = ParcelReader.readLong(parcel, ref);
+                            connectionResult = ParcelReader.readLong(parcel, header);
                             break;
                         case 12:
-                            psTaskId = ParcelReader.readParcelable(parcel, ref, TimedRecord.CREATOR);
+                            psTaskId = ParcelReader.readParcelable(parcel, header, TimedRecord.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new ExtendedEvent(psUid, psScopes, spendEvent, localVersion, valid, psCallerPackage, tokenRecord, token, requestParams, connectionResult, psTaskId);
             }
             case 18: {
                 Bundle bundle = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            bundle = ParcelReader.readBundle(parcel, ref);
+                            bundle = ParcelReader.readBundle(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new BundleHolder(bundle);
             }
             case 19: {
                 Bundle bundle = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         // Kind 19 reads its bundle from id 2, while kind 18 uses id 1. The ids are
                         // not interchangeable between the two holder types.
                         case 2:
-                            bundle = ParcelReader.readBundle(parcel, ref);
+                            bundle = ParcelReader.readBundle(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new PayloadBundle(bundle);
             }
             case 20: {
@@ -785,53 +785,53 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String recordId = null;
                 String digest = null;
                 long acquiredAt = 0;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 2:
-                            recordId = ParcelReader.readString(parcel, ref);
+                            recordId = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            taskInfo = ParcelReader.readParcelable(parcel, ref, PayloadBundle.CREATOR);
+                            taskInfo = ParcelReader.readParcelable(parcel, header, PayloadBundle.CREATOR);
                             break;
                         case 4:
-                            digest = ParcelReader.readString(parcel, ref);
+                            digest = ParcelReader.readString(parcel, header);
                             break;
                         case 5:
-                            acquiredAt = ParcelReader.readLong(parcel, ref);
+                            acquiredAt = ParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new TimedRecord(recordId, taskInfo, digest, acquiredAt);
             }
             case 21: {
                 long localVersion = 0;
                 String psUid = null;
                 int count = 0;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            psUid = ParcelReader.readString(parcel, ref);
+                            psUid = ParcelReader.readString(parcel, header);
                             break;
                         case 2:
-                            localVersion = ParcelReader.readLong(parcel, ref);
+                            localVersion = ParcelReader.readLong(parcel, header);
                             break;
                         case 3:
-                            count = ParcelReader.readInt(parcel, ref);
+                            count = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new CounterEvent(localVersion, psUid, count);
             }
             case 22: {
@@ -842,100 +842,100 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int deviceBrand = 0;
                 long capability = 0;
                 String operationId = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            psCallerPackage = ParcelReader.readLong(parcel, ref);
+                            psCallerPackage = ParcelReader.readLong(parcel, header);
                             break;
                         case 2: {
-                            int psTaskId = ParcelReader.readSize(parcel, ref);
+                            int size = ParcelReader.readSize(parcel, header);
                             int pos = parcel.dataPosition();
                             // Field 2 is a byte array with the same size-then-reposition rule:
                             // size 0 gives null, and any other size is skipped to pos plus size
                             // after createByteArray.
-                            if (psTaskId == 0) {
+                            if (size == 0) {
                                 psNodeId = null;
                             } else {
                                 psNodeId = parcel.createByteArray();
-                                parcel.setDataPosition(pos + psTaskId);
+                                parcel.setDataPosition(pos + size);
                             }
                             break;
                         }
                         case 3:
-                            recordId = ParcelReader.readString(parcel, ref);
+                            recordId = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            accessSpec = ParcelReader.readBundle(parcel, ref);
+                            accessSpec = ParcelReader.readBundle(parcel, header);
                             break;
                         case 5:
-                            deviceBrand = ParcelReader.readInt(parcel, ref);
+                            deviceBrand = ParcelReader.readInt(parcel, header);
                             break;
                         case 6:
-                            capability = ParcelReader.readLong(parcel, ref);
+                            capability = ParcelReader.readLong(parcel, header);
                             break;
                         case 7:
-                            operationId = ParcelReader.readString(parcel, ref);
+                            operationId = ParcelReader.readString(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new SessionRecord(psCallerPackage, psNodeId, recordId, accessSpec, deviceBrand, capability, operationId);
             }
             case 23: {
                 ArrayList sessionIntArray = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1: {
-                            int psTaskId = ParcelReader.readSize(parcel, ref);
+                            int size = ParcelReader.readSize(parcel, header);
                             int pos = parcel.dataPosition();
                             // Field 1 holds an int count followed by that many ints, boxed into an
                             // ArrayList. For example, a payload of 2, 7, 9 gives the list [7, 9].
                             // Size 0 leaves the list null.
-                            if (psTaskId == 0) {
+                            if (size == 0) {
                                 sessionIntArray = null;
                             } else {
                                 sessionIntArray = new ArrayList();
-                                int psUid = parcel.readInt();
-                                for (int index = 0; index < psUid; index++) {
+                                int count = parcel.readInt();
+                                for (int index = 0; index < count; index++) {
                                     sessionIntArray.add(Integer.valueOf(parcel.readInt()));
                                 }
                                 // After the loop the cursor is set to the field's declared end,
                                 // not left where the last int ended.
-                                parcel.setDataPosition(pos + psTaskId);
+                                parcel.setDataPosition(pos + size);
                             }
                             break;
                         }
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new IdList(sessionIntArray);
             }
             case 24: {
                 ArrayList sessionRecordList = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
                             // Each list element is a SessionRecord, read with that type's creator.
-                            sessionRecordList = ParcelReader.readTypedList(parcel, ref, SessionRecord.CREATOR);
+                            sessionRecordList = ParcelReader.readTypedList(parcel, header, SessionRecord.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new EventList(sessionRecordList);
             }
             case 25: {
@@ -947,70 +947,70 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String stringValue = null;
                 String origin = null;
                 Double doubleValue = null;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 1:
-                            localVersion = ParcelReader.readInt(parcel, ref);
+                            localVersion = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            psTaskId = ParcelReader.readString(parcel, ref);
+                            psTaskId = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            capabilities = ParcelReader.readLong(parcel, ref);
+                            capabilities = ParcelReader.readLong(parcel, header);
                             break;
                         case 4: {
-                            int psCallerPackage = ParcelReader.readSize(parcel, ref);
-                            if (psCallerPackage == 0) {
+                            int size = ParcelReader.readSize(parcel, header);
+                            if (size == 0) {
                                 network = null;
                             } else {
                                 // The Long in field 4 must be exactly 8 bytes. A zero-size field
                                 // leaves it null, which is what writeMetricEvent produces when
                                 // longValue is null.
-                                ParcelReader.checkSize(parcel, psCallerPackage, 8);
+                                ParcelReader.checkSize(parcel, size, 8);
                                 network = parcel.readLong();
                             }
                             break;
                         }
                         case 5: {
-                            int psCallerPackage = ParcelReader.readSize(parcel, ref);
-                            if (psCallerPackage == 0) {
+                            int size = ParcelReader.readSize(parcel, header);
+                            if (size == 0) {
                                 window = null;
                             } else {
                                 // The Float in field 5 must be exactly 4 bytes. Size 0 leaves it
                                 // null. No reposition is needed because the checked size equals
                                 // what readFloat consumes.
-                                ParcelReader.checkSize(parcel, psCallerPackage, 4);
+                                ParcelReader.checkSize(parcel, size, 4);
                                 window = parcel.readFloat();
                             }
                             break;
                         }
                         case 6:
-                            stringValue = ParcelReader.readString(parcel, ref);
+                            stringValue = ParcelReader.readString(parcel, header);
                             break;
                         case 7:
-                            origin = ParcelReader.readString(parcel, ref);
+                            origin = ParcelReader.readString(parcel, header);
                             break;
                         case 8: {
-                            int psCallerPackage = ParcelReader.readSize(parcel, ref);
-                            if (psCallerPackage == 0) {
+                            int size = ParcelReader.readSize(parcel, header);
+                            if (size == 0) {
                                 doubleValue = null;
                             } else {
                                 // The Double in field 8 follows the same rule with 8 bytes.
                                 // writeMetricEvent writes it only when non-null, so a null value
                                 // comes back as null.
-                                ParcelReader.checkSize(parcel, psCallerPackage, 8);
+                                ParcelReader.checkSize(parcel, size, 8);
                                 doubleValue = parcel.readDouble();
                             }
                             break;
                         }
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new MetricEvent(localVersion, psTaskId, capabilities, network, window, stringValue, origin, doubleValue);
             }
             case 26: {
@@ -1052,57 +1052,57 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 boolean flagField16 = true;
                 // Field 11 defaults to Integer.MIN_VALUE, widened to a long, when it is absent.
                 long longField11 = Integer.MIN_VALUE;
-                int hdr = ParcelReader.readHeader(parcel);
-                while (parcel.dataPosition() < hdr) {
-                    int ref = parcel.readInt();
-                    switch ((char) ref) {
+                int end = ParcelReader.readHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
                         case 2:
-                            stringField2 = ParcelReader.readString(parcel, ref);
+                            stringField2 = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            stringField3 = ParcelReader.readString(parcel, ref);
+                            stringField3 = ParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            stringField4 = ParcelReader.readString(parcel, ref);
+                            stringField4 = ParcelReader.readString(parcel, header);
                             break;
                         case 5:
-                            stringField5 = ParcelReader.readString(parcel, ref);
+                            stringField5 = ParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            longField6 = ParcelReader.readLong(parcel, ref);
+                            longField6 = ParcelReader.readLong(parcel, header);
                             break;
                         case 7:
-                            longField7 = ParcelReader.readLong(parcel, ref);
+                            longField7 = ParcelReader.readLong(parcel, header);
                             break;
                         case 8:
-                            stringField8 = ParcelReader.readString(parcel, ref);
+                            stringField8 = ParcelReader.readString(parcel, header);
                             break;
                         case 9:
-                            flagField9 = ParcelReader.readBoolean(parcel, ref);
+                            flagField9 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            flagField10 = ParcelReader.readBoolean(parcel, ref);
+                            flagField10 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            longField11 = ParcelReader.readLong(parcel, ref);
+                            longField11 = ParcelReader.readLong(parcel, header);
                             break;
                         case 12:
-                            stringField12 = ParcelReader.readString(parcel, ref);
+                            stringField12 = ParcelReader.readString(parcel, header);
                             break;
                         case 14:
-                            longField14 = ParcelReader.readLong(parcel, ref);
+                            longField14 = ParcelReader.readLong(parcel, header);
                             break;
                         case 15:
-                            intField15 = ParcelReader.readInt(parcel, ref);
+                            intField15 = ParcelReader.readInt(parcel, header);
                             break;
                         case 16:
-                            flagField16 = ParcelReader.readBoolean(parcel, ref);
+                            flagField16 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 18:
-                            flagField18 = ParcelReader.readBoolean(parcel, ref);
+                            flagField18 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 21: {
-                            int size = ParcelReader.readSize(parcel, ref);
+                            int size = ParcelReader.readSize(parcel, header);
                             if (size == 0) {
                                 optionalFlag21 = null;
                             } else {
@@ -1115,10 +1115,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 22:
-                            longField22 = ParcelReader.readLong(parcel, ref);
+                            longField22 = ParcelReader.readLong(parcel, header);
                             break;
                         case 23: {
-                            int size = ParcelReader.readSize(parcel, ref);
+                            int size = ParcelReader.readSize(parcel, header);
                             int pos = parcel.dataPosition();
                             if (size == 0) {
                                 stringList23 = null;
@@ -1132,50 +1132,50 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         }
                         case 25:
-                            stringField25 = ParcelReader.readString(parcel, ref);
+                            stringField25 = ParcelReader.readString(parcel, header);
                             break;
                         case 26:
-                            stringField26 = ParcelReader.readString(parcel, ref);
+                            stringField26 = ParcelReader.readString(parcel, header);
                             break;
                         case 27:
-                            stringField27 = ParcelReader.readString(parcel, ref);
+                            stringField27 = ParcelReader.readString(parcel, header);
                             break;
                         case 28:
-                            flagField28 = ParcelReader.readBoolean(parcel, ref);
+                            flagField28 = ParcelReader.readBoolean(parcel, header);
                             break;
                         case 29:
-                            longField29 = ParcelReader.readLong(parcel, ref);
+                            longField29 = ParcelReader.readLong(parcel, header);
                             break;
                         case 30:
-                            intField30 = ParcelReader.readInt(parcel, ref);
+                            intField30 = ParcelReader.readInt(parcel, header);
                             break;
                         case 31:
-                            stringField31 = ParcelReader.readString(parcel, ref);
+                            stringField31 = ParcelReader.readString(parcel, header);
                             break;
                         case 32:
-                            intField32 = ParcelReader.readInt(parcel, ref);
+                            intField32 = ParcelReader.readInt(parcel, header);
                             break;
                         case 34:
-                            longField34 = ParcelReader.readLong(parcel, ref);
+                            longField34 = ParcelReader.readLong(parcel, header);
                             break;
                         case 35:
-                            stringField35 = ParcelReader.readString(parcel, ref);
+                            stringField35 = ParcelReader.readString(parcel, header);
                             break;
                         case 36:
-                            stringField36 = ParcelReader.readString(parcel, ref);
+                            stringField36 = ParcelReader.readString(parcel, header);
                             break;
                         case 37:
-                            longField37 = ParcelReader.readLong(parcel, ref);
+                            longField37 = ParcelReader.readLong(parcel, header);
                             break;
                         case 38:
-                            intField38 = ParcelReader.readInt(parcel, ref);
+                            intField38 = ParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipField(parcel, ref);
+                            ParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(parcel, hdr);
+                ParcelReader.checkEnd(parcel, end);
                 return new DeviceState(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8,
                         flagField9, flagField10, longField11, stringField12, longField14, intField15, flagField16, flagField18, optionalFlag21,
                         longField22, stringList23, stringField25, stringField26, stringField27, flagField28, longField29, intField30,
