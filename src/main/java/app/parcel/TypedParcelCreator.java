@@ -419,25 +419,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new ProviderConfig(clientPid, available, resolvedAddress, operationId, authExpirySeconds);
             }
             case 9: {
-                FeatureVersion[] capabilities = null;
-                ValidationParams serviceInfo = null;
-                int openGmsLibVersion = 0;
-                Bundle psTaskId = null;
+                FeatureVersion[] features = null;
+                ValidationParams params = null;
+                int code = 0;
+                Bundle extras = null;
                 int end = ParcelReader.readHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            psTaskId = ParcelReader.readBundle(parcel, header);
+                            extras = ParcelReader.readBundle(parcel, header);
                             break;
                         case 2:
-                            capabilities = ParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
+                            features = ParcelReader.readTypedArray(parcel, header, FeatureVersion.CREATOR);
                             break;
                         case 3:
-                            openGmsLibVersion = ParcelReader.readInt(parcel, header);
+                            code = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            serviceInfo = ParcelReader.readParcelable(parcel, header, ValidationParams.CREATOR);
+                            params = ParcelReader.readParcelable(parcel, header, ValidationParams.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -449,25 +449,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // that never arrived keeps the local default: null for the bundle, array and
                 // params, and 0 for code.
                 GetServiceResponse response = new GetServiceResponse();
-                response.extras = psTaskId;
-                response.features = capabilities;
-                response.code = openGmsLibVersion;
-                response.params = serviceInfo;
+                response.extras = extras;
+                response.features = features;
+                response.code = code;
+                response.params = params;
                 return response;
             }
             case 10: {
-                int[] createIntArray = null;
-                int[] createIntArray2 = null;
+                int[] secondValues = null;
+                int[] firstValues = null;
                 int localVersion = 0;
                 boolean connectionResult = false;
                 boolean valid = false;
-                ProviderConfig serviceInfo2 = null;
+                ProviderConfig config = null;
                 int end = ParcelReader.readHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            serviceInfo2 = ParcelReader.readParcelable(parcel, header, ProviderConfig.CREATOR);
+                            config = ParcelReader.readParcelable(parcel, header, ProviderConfig.CREATOR);
                             break;
                         case 2:
                             connectionResult = ParcelReader.readBoolean(parcel, header);
@@ -481,9 +481,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             // A zero-size field decodes to a null int array, not an empty one. A
                             // non-empty field is read and then skipped to its declared end.
                             if (size == 0) {
-                                createIntArray2 = null;
+                                firstValues = null;
                             } else {
-                                createIntArray2 = parcel.createIntArray();
+                                firstValues = parcel.createIntArray();
                                 // Resetting to pos plus the declared size makes the next readInt
                                 // land on the following field header, even if the array took fewer
                                 // bytes.
@@ -498,9 +498,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             int size = ParcelReader.readSize(parcel, header);
                             int pos = parcel.dataPosition();
                             if (size == 0) {
-                                createIntArray = null;
+                                secondValues = null;
                             } else {
-                                createIntArray = parcel.createIntArray();
+                                secondValues = parcel.createIntArray();
                                 parcel.setDataPosition(pos + size);
                             }
                             break;
@@ -511,7 +511,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new ValidationParams(serviceInfo2, connectionResult, valid, createIntArray2, localVersion, createIntArray);
+                return new ValidationParams(config, connectionResult, valid, firstValues, localVersion, secondValues);
             }
             case 11: {
                 int version = 0;
@@ -781,7 +781,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new PayloadBundle(bundle);
             }
             case 20: {
-                PayloadBundle taskInfo = null;
+                PayloadBundle payload = null;
                 String recordId = null;
                 String digest = null;
                 long acquiredAt = 0;
@@ -793,7 +793,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             recordId = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            taskInfo = ParcelReader.readParcelable(parcel, header, PayloadBundle.CREATOR);
+                            payload = ParcelReader.readParcelable(parcel, header, PayloadBundle.CREATOR);
                             break;
                         case 4:
                             digest = ParcelReader.readString(parcel, header);
@@ -807,7 +807,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new TimedRecord(recordId, taskInfo, digest, acquiredAt);
+                return new TimedRecord(recordId, payload, digest, acquiredAt);
             }
             case 21: {
                 long localVersion = 0;
@@ -939,11 +939,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new EventList(sessionRecordList);
             }
             case 25: {
-                int localVersion = 0;
-                String psTaskId = null;
-                long capabilities = 0;
-                Long network = null;
-                Float window = null;
+                int version = 0;
+                String name = null;
+                long timestamp = 0;
+                Long longValue = null;
+                Float floatValue = null;
                 String stringValue = null;
                 String origin = null;
                 Double doubleValue = null;
@@ -952,37 +952,37 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            localVersion = ParcelReader.readInt(parcel, header);
+                            version = ParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            psTaskId = ParcelReader.readString(parcel, header);
+                            name = ParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            capabilities = ParcelReader.readLong(parcel, header);
+                            timestamp = ParcelReader.readLong(parcel, header);
                             break;
                         case 4: {
                             int size = ParcelReader.readSize(parcel, header);
                             if (size == 0) {
-                                network = null;
+                                longValue = null;
                             } else {
                                 // The Long in field 4 must be exactly 8 bytes. A zero-size field
                                 // leaves it null, which is what writeMetricEvent produces when
                                 // longValue is null.
                                 ParcelReader.checkSize(parcel, size, 8);
-                                network = parcel.readLong();
+                                longValue = parcel.readLong();
                             }
                             break;
                         }
                         case 5: {
                             int size = ParcelReader.readSize(parcel, header);
                             if (size == 0) {
-                                window = null;
+                                floatValue = null;
                             } else {
                                 // The Float in field 5 must be exactly 4 bytes. Size 0 leaves it
                                 // null. No reposition is needed because the checked size equals
                                 // what readFloat consumes.
                                 ParcelReader.checkSize(parcel, size, 4);
-                                window = parcel.readFloat();
+                                floatValue = parcel.readFloat();
                             }
                             break;
                         }
@@ -1011,7 +1011,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new MetricEvent(localVersion, psTaskId, capabilities, network, window, stringValue, origin, doubleValue);
+                return new MetricEvent(version, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
             }
             case 26: {
                 // Locals are named after the field ids they are read from.
