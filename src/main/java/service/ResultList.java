@@ -16,11 +16,11 @@ public class ResultList implements Parcelable {
     public static final Parcelable.Creator<ResultList> CREATOR = new TypedParcelCreator(6);
 
     public int openGmsLibVersion;
-    public ArrayList appIds;
+    public ArrayList serviceInfos;
 
-    public ResultList(int openGmsLibVersion, ArrayList appIds) {
+    public ResultList(int openGmsLibVersion, ArrayList serviceInfos) {
         this.openGmsLibVersion = openGmsLibVersion;
-        this.appIds = appIds;
+        this.serviceInfos = serviceInfos;
     }
 
     @Override
@@ -28,9 +28,9 @@ public class ResultList implements Parcelable {
         int start = ParcelWriter.beginObjectHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(openGmsLibVersion);
-        if (appIds != null) {
+        if (serviceInfos != null) {
             int listStart = ParcelWriter.beginObjectHeader(parcel, 2);
-            parcel.writeTypedList(appIds, flags);
+            parcel.writeTypedList(serviceInfos, flags);
             ParcelWriter.finishObjectHeader(parcel, listStart);
         }
         ParcelWriter.finishObjectHeader(parcel, start);

@@ -16,21 +16,21 @@ public class ServiceInfo implements Parcelable {
     public int clientPid;
     public int clientUid;
     public int intValue;
-    public long floatValue;
-    public long doubleValue;
-    public String intValue2;
+    public long longValue;
+    public long longValue2;
+    public String stringValue;
     public String formatHint;
     public int code;
     public int index;
 
-    public ServiceInfo(int clientPid, int clientUid, int intValue, long floatValue, long doubleValue, String intValue2,
+    public ServiceInfo(int clientPid, int clientUid, int intValue, long longValue, long longValue2, String stringValue,
             String formatHint, int code, int index) {
         this.clientPid = clientPid;
         this.clientUid = clientUid;
         this.intValue = intValue;
-        this.floatValue = floatValue;
-        this.doubleValue = doubleValue;
-        this.intValue2 = intValue2;
+        this.longValue = longValue;
+        this.longValue2 = longValue2;
+        this.stringValue = stringValue;
         this.formatHint = formatHint;
         this.code = code;
         this.index = index;
@@ -46,10 +46,10 @@ public class ServiceInfo implements Parcelable {
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(intValue);
         ParcelWriter.writeHeader(parcel, 4, 8);
-        parcel.writeLong(floatValue);
+        parcel.writeLong(longValue);
         ParcelWriter.writeHeader(parcel, 5, 8);
-        parcel.writeLong(doubleValue);
-        ParcelWriter.writeString(parcel, 6, intValue2);
+        parcel.writeLong(longValue2);
+        ParcelWriter.writeString(parcel, 6, stringValue);
         ParcelWriter.writeString(parcel, 7, formatHint);
         ParcelWriter.writeHeader(parcel, 8, 4);
         parcel.writeInt(code);

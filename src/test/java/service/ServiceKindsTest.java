@@ -36,19 +36,19 @@ public class ServiceKindsTest {
                 new ServiceInfo(1, 2, 3, 4L << 33, 5L << 33, "first", "hint", 8, 9),
                 new ServiceInfo(10, 20, 30, 40, 50, "second", null, 80, 90)))));
         assertEquals(3, read.openGmsLibVersion);
-        assertEquals(2, read.appIds.size());
-        ServiceInfo first = (ServiceInfo) read.appIds.get(0);
+        assertEquals(2, read.serviceInfos.size());
+        ServiceInfo first = (ServiceInfo) read.serviceInfos.get(0);
         assertEquals(1, first.clientPid);
         assertEquals(2, first.clientUid);
         assertEquals(3, first.intValue);
-        assertEquals(4L << 33, first.floatValue);
-        assertEquals(5L << 33, first.doubleValue);
-        assertEquals("first", first.intValue2);
+        assertEquals(4L << 33, first.longValue);
+        assertEquals(5L << 33, first.longValue2);
+        assertEquals("first", first.stringValue);
         assertEquals("hint", first.formatHint);
         assertEquals(8, first.code);
         assertEquals(9, first.index);
-        ServiceInfo second = (ServiceInfo) read.appIds.get(1);
-        assertEquals("second", second.intValue2);
+        ServiceInfo second = (ServiceInfo) read.serviceInfos.get(1);
+        assertEquals("second", second.stringValue);
         assertNull(second.formatHint);
         assertEquals(90, second.index);
     }

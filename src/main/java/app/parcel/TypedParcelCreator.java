@@ -315,7 +315,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 6: {
                 int openGmsLibVersion = 0;
-                ArrayList appIds = null;
+                ArrayList serviceInfos = null;
                 int end = ParcelReader.readHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -325,7 +325,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             break;
                         case 2:
                             // The list elements are read with the ServiceInfo creator.
-                            appIds = ParcelReader.readTypedList(parcel, header, ServiceInfo.CREATOR);
+                            serviceInfos = ParcelReader.readTypedList(parcel, header, ServiceInfo.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, header);
@@ -333,7 +333,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new ResultList(openGmsLibVersion, appIds);
+                return new ResultList(openGmsLibVersion, serviceInfos);
             }
             case 7: {
                 // If field 9 is absent, index stays -1. Every other value defaults to 0 or null.
@@ -341,9 +341,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 int clientPid = 0;
                 int clientUid = 0;
                 int intValue = 0;
-                long floatValue = 0;
-                long doubleValue = 0;
-                String intValue2 = null;
+                long longValue = 0;
+                long longValue2 = 0;
+                String stringValue = null;
                 String formatHint = null;
                 int code = 0;
                 int end = ParcelReader.readHeader(parcel);
@@ -360,13 +360,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             intValue = ParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            floatValue = ParcelReader.readLong(parcel, header);
+                            longValue = ParcelReader.readLong(parcel, header);
                             break;
                         case 5:
-                            doubleValue = ParcelReader.readLong(parcel, header);
+                            longValue2 = ParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            intValue2 = ParcelReader.readString(parcel, header);
+                            stringValue = ParcelReader.readString(parcel, header);
                             break;
                         case 7:
                             formatHint = ParcelReader.readString(parcel, header);
@@ -383,7 +383,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(parcel, end);
-                return new ServiceInfo(clientPid, clientUid, intValue, floatValue, doubleValue, intValue2, formatHint, code, index);
+                return new ServiceInfo(clientPid, clientUid, intValue, longValue, longValue2, stringValue, formatHint, code, index);
             }
             case 8: {
                 boolean available = false;
